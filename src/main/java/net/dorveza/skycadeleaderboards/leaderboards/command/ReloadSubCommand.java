@@ -25,8 +25,9 @@ class ReloadSubCommand extends DorvezaCommand {
             return;
         }
 
-        // Removes every tagged armor stand and plugin hologram, then respawns all stands from the
-        // stand config.
+        // Reads stands.yml again, removes every tagged armor stand and plugin hologram, then
+        // respawns all stands from it.
+        DorvezaLeaderboards.getStandConfig().reload();
         DorvezaLeaderboards.getStandManager().loadStands();
         Messages.RELOAD_SUCCESS.msg(commandSender);
     }

@@ -8,7 +8,7 @@ import net.dorveza.DorvezaCore.Localization;
  */
 public class Messages {
     public static Localization.Message LEADERBOARDS_HELP = new Localization.Message("leaderboards-help",
-                   "&7------ &bLeaderBoards Help &7------" +
+                   "&7------ &bLeaderBoards Help &7------\n" +
                    "&e/leaderboards &6create &7<&8statistic name&7> <&8place #&7> - Creates a new ArmorStand at your location\n" +
                    "&e/leaderboards &6list &7 - Lists available ArmorStands\n" +
                    "&e/leaderboards &6delete &7<&8id&7> - Deletes an ArmorStand - Find the ID after doing the command above\n" +

@@ -153,8 +153,8 @@ public class Pulse implements ConfigurableAnimation {
                 for (int i = 0; i < pause; i++) {
                     frames.add("§d" + original);
                 }
-                frames.add("§5" + original);
                 frames.add("§d" + original);
+                frames.add("§5" + original);
                 frames.add("§8" + original);
                 frames.add("§0" + original);
                 for (int i = 0; i < pause; i++) {

@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API's FixedMetadataValue: a value that a plugin tags an entity with.
+package org.bukkit.metadata;
+
+import org.bukkit.plugin.Plugin;
+
+public class FixedMetadataValue {
+
+    private final Plugin owningPlugin;
+    private final Object value;
+
+    public FixedMetadataValue(Plugin owningPlugin, Object value) {
+        this.owningPlugin = owningPlugin;
+        this.value = value;
+    }
+}
