@@ -8,7 +8,7 @@ import net.dorveza.skycadeleaderboards.DorvezaLeaderboards;
 public class Update {
 
     /**
-     * The first update runs straight away, then one every "update-delay" ticks.
+     * The first update runs on the next tick, then one every "update-delay" ticks.
      */
     public void startTask() {
         DorvezaLeaderboards plugin = DorvezaLeaderboards.getInstance();
