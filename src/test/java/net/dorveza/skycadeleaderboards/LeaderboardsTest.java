@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static standin.Server.steve;
 import static standin.Server.world;
 
+import com.gmail.filoghost.holographicdisplays.api.Hologram;
 import com.gmail.filoghost.holographicdisplays.api.HologramsAPI;
 import com.gmail.filoghost.holographicdisplays.api.line.TextLine;
 
@@ -145,6 +146,18 @@ class LeaderboardsTest {
         int saved = edited.getKeys(false).size();
         assertEquals(saved, world.getEntitiesByClass(ArmorStand.class).stream().filter(a -> a.hasMetadata("leaderboards")).count());
         assertEquals(saved, HologramsAPI.getHolograms(DorvezaLeaderboards.getInstance()).size());
+    }
+
+    @Test
+    void aRestartRemovesTheArmorStandsTheWorldSaved() {
+        // After a restart the world gives back each armor stand with its scoreboard tags but with
+        // no metadata, and the holograms are gone.
+        ArmorStand saved = world.spawn(new Location(world, 100, 70, 100), ArmorStand.class);
+        saved.getScoreboardTags().addAll(DorvezaLeaderboards.getStandManager().getStandByID(7).getArmorStand().getScoreboardTags());
+        HologramsAPI.getHolograms(DorvezaLeaderboards.getInstance()).forEach(Hologram::delete);
+
+        DorvezaLeaderboards.getStandManager().loadStands();
+        assertFalse(world.getEntitiesByClass(ArmorStand.class).contains(saved));
     }
 
     @Test

@@ -1,7 +1,9 @@
 // Stand-in for the Bukkit API's Bukkit: the one server, its console, scheduler, plugins, worlds and commands.
 package org.bukkit;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.bukkit.command.CommandMap;
@@ -39,6 +41,10 @@ public final class Bukkit {
      */
     public static World getWorld(String name) {
         return worlds.computeIfAbsent(name, World::new);
+    }
+
+    public static List<World> getWorlds() {
+        return new ArrayList<>(worlds.values());
     }
 
     public static boolean dispatchCommand(CommandSender sender, String commandLine) {

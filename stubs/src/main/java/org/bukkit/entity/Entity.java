@@ -1,8 +1,10 @@
-// Stand-in for the Bukkit API's Entity: a place, a UUID and metadata tags.
+// Stand-in for the Bukkit API's Entity: a place, a UUID, metadata and scoreboard tags.
 package org.bukkit.entity;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import org.bukkit.Location;
@@ -12,6 +14,7 @@ public class Entity {
 
     private final UUID uuid = UUID.randomUUID();
     private final Map<String, FixedMetadataValue> metadata = new HashMap<>();
+    private final Set<String> scoreboardTags = new HashSet<>();
     private Location location;
     private boolean valid = true;
 
@@ -38,6 +41,17 @@ public class Entity {
 
     public boolean hasMetadata(String key) {
         return metadata.containsKey(key);
+    }
+
+    /**
+     * Unlike metadata, scoreboard tags are saved with the entity and outlast a restart.
+     */
+    public boolean addScoreboardTag(String tag) {
+        return scoreboardTags.add(tag);
+    }
+
+    public Set<String> getScoreboardTags() {
+        return scoreboardTags;
     }
 
     /**

@@ -10,8 +10,8 @@ import java.util.Map;
 import net.dorveza.skycadeleaderboards.DorvezaLeaderboards;
 import net.dorveza.skycadeleaderboards.leaderboards.util.StandUtil;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Location;
-import org.bukkit.World;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.ArmorStand;
 import org.bukkit.inventory.ItemStack;
@@ -38,12 +38,11 @@ public class StandManager {
 
     public void loadStands() {
         FileConfiguration standsConfig = DorvezaLeaderboards.getStandConfig().getConfig();
-        // Armor stands go first, while the holograms still exist to name the worlds to scan; a
-        // world without one of this plugin's holograms is not searched.
-        HologramsAPI.getHolograms(DorvezaLeaderboards.getInstance()).forEach(hologram -> {
-            World world = hologram.getWorld();
+        // Armor stands go first, in every world: after a restart the world still holds the last
+        // session's stands, known by their scoreboard tag, while metadata and holograms are gone.
+        Bukkit.getWorlds().forEach(world -> {
             for(ArmorStand armorStand : world.getEntitiesByClass(ArmorStand.class)) {
-                if(armorStand.hasMetadata("leaderboards")) {
+                if(armorStand.getScoreboardTags().contains("leaderboards")) {
                     armorStand.remove();
                 }
             }
@@ -71,9 +70,10 @@ public class StandManager {
             addStand(stand);
 
             ArmorStand armorStand = StandUtil.spawnArmorStand(stand);
-            // This metadata tag is how the listener and the next reload recognise these armor
-            // stands.
+            // This metadata tag is how the listener recognises these armor stands; the scoreboard
+            // tag, saved with the world, is how the next load does.
             armorStand.setMetadata("leaderboards", new FixedMetadataValue(DorvezaLeaderboards.getInstance(), stand.getStandID()));
+            armorStand.addScoreboardTag("leaderboards");
             armorStand.setSmall(StandUtil.isSmall());
             // The config flag means "no base", so it is inverted here.
             armorStand.setBasePlate(!StandUtil.isNobase());
