@@ -122,8 +122,7 @@ public final class DorvezaLeaderboards extends DorvezaPlugin {
         animationRegistry = new AnimationRegistry();
         userAnimationManager = new UserAnimationManager(this);
 
-        ProtocolHook protocolHook = new ProtocolHook();
-        protocolHook.hook(this);
+        new ProtocolHook().hook(this);
 
         new RefreshPlaceholders().register(this);
 

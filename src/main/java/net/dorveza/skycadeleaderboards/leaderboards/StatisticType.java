@@ -64,7 +64,7 @@ public abstract class StatisticType<K, V extends Comparable<V>> {
                 .sorted(Comparator.comparing(Map.Entry<K, V>::getValue)
                         .reversed())
                 .collect(LinkedHashMap::new, (map, entry) -> {
-                            String s = map.put(keyToString(entry.getKey()), valueToString(entry.getValue()));
+                            map.put(keyToString(entry.getKey()), valueToString(entry.getValue()));
                         },
                         HashMap::putAll);
     }

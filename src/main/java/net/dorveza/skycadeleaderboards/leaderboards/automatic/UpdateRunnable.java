@@ -1,9 +1,5 @@
 package net.dorveza.skycadeleaderboards.leaderboards.automatic;
 
-import java.util.Map;
-import java.util.stream.Stream;
-
-import net.dorveza.skycadeleaderboards.leaderboards.StatisticType;
 import net.dorveza.skycadeleaderboards.leaderboards.stats.StatsManager;
 
 import org.bukkit.scheduler.BukkitRunnable;
@@ -20,10 +16,6 @@ class UpdateRunnable extends BukkitRunnable {
      */
     @Override
     public void run() {
-        Stream<Map.Entry<String, StatisticType>> entryStream = StatsManager.getStatistics();
-        entryStream.forEach(s -> {
-            StatisticType stat = s.getValue();
-            stat.update();
-        });
+        StatsManager.getStatistics().forEach(entry -> entry.getValue().update());
     }
 }
