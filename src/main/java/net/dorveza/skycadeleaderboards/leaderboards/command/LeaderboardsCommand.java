@@ -28,7 +28,7 @@ public class LeaderboardsCommand extends DorvezaCommand {
      * Without a sub-command this only prints the help text.
      */
     @Override
-    public void onCommand(CommandSender commandSender, String[] strings) {
+    public void onCommand(CommandSender commandSender, String[] args) {
         Messages.LEADERBOARDS_HELP.msg(commandSender);
     }
 }

@@ -30,15 +30,15 @@ class ListSubCommand extends DorvezaCommand {
         Messages.LIST_TITLE.msg(commandSender);
         // Stands come from memory in HashMap order, not sorted by ID, and ones skipped at load are
         // absent.
-        for(Stand stands : DorvezaLeaderboards.getStandManager().getStandMap().values()) {
+        for(Stand stand : DorvezaLeaderboards.getStandManager().getStandMap().values()) {
             // Coordinates are printed as raw doubles, so 12.5 shows as 12.5, not rounded to a
             // block.
             Messages.LIST_FORMAT.msg(commandSender,
-                    "%id%", stands.getStandID().toString(),
-                    "%x%", Double.toString(stands.getLocation().getX()),
-                    "%y%", Double.toString(stands.getLocation().getY()),
-                    "%z%", Double.toString(stands.getLocation().getZ()),
-                    "%stat%", stands.getStatisticTypeString());
+                    "%id%", stand.getStandID().toString(),
+                    "%x%", Double.toString(stand.getLocation().getX()),
+                    "%y%", Double.toString(stand.getLocation().getY()),
+                    "%z%", Double.toString(stand.getLocation().getZ()),
+                    "%stat%", stand.getStatisticTypeString());
         }
     }
 }
