@@ -19,8 +19,6 @@ import net.dorveza.skycadeleaderboards.leaderboards.stands.StandManager;
 import net.dorveza.skycadeleaderboards.leaderboards.stats.StatsManager;
 import net.dorveza.skycadeleaderboards.leaderboards.util.Messages;
 
-import org.bukkit.event.Listener;
-
 /**
  * Main plugin class. The static getters return whatever was stored by onLoad or onEnable, and
  * return null if called before those have run.
@@ -138,7 +136,7 @@ public final class DorvezaLeaderboards extends DorvezaPlugin {
         new LeaderboardsCommand();
 
         // Listeners
-        registerListeners(new Listener[]{new StandListener()});
+        registerListeners(new StandListener());
     }
 
     /**

@@ -28,7 +28,7 @@ public abstract class DorvezaPlugin extends JavaPlugin {
         saveConfig();
     }
 
-    public void registerListeners(Listener[] listeners) {
+    public void registerListeners(Listener... listeners) {
         for (Listener listener : listeners) {
             Bukkit.getPluginManager().registerEvents(listener, this);
         }
